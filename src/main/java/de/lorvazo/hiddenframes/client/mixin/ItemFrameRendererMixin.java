@@ -106,7 +106,7 @@ public abstract class ItemFrameRendererMixin<T extends ItemFrame> extends Entity
 
         // A new state object is filled and then swapped in; the previously cached object is never
         // written to.
-        ItemStackRenderState holder = new ItemStackRenderStateHolder().state;
+        ItemStackRenderState holder = new ItemStackRenderState();
         // The backing is resolved in the FIXED display context with the frame entity as owner.
         this.itemModelResolver.updateForNonLiving(holder, fake, ItemDisplayContext.FIXED, entity);
         hfState.hiddenframes$setBackingState(holder);
@@ -168,10 +168,5 @@ public abstract class ItemFrameRendererMixin<T extends ItemFrame> extends Entity
         // frame.
         backing.submit(poseStack, submitNodeCollector, state.lightCoords, OverlayTexture.NO_OVERLAY, state.outlineColor);
         poseStack.popPose();
-    }
-
-    /** Holds a fresh render state for the backing item. */
-    private static final class ItemStackRenderStateHolder {
-        final ItemStackRenderState state = new ItemStackRenderState();
     }
 }

@@ -1,0 +1,93 @@
+// Stand-in for the game's start: runs the entrypoints, uses items on a frame, opens the config screen.
+package net.minecraft.client.main;
+
+import com.mojang.blaze3d.vertex.*;
+import com.terraformersmc.modmenu.api.*;
+
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
+
+import net.fabricmc.api.*;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.*;
+import net.fabricmc.fabric.api.event.player.*;
+import net.fabricmc.loader.api.*;
+import net.minecraft.client.*;
+import net.minecraft.client.gui.components.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.client.renderer.entity.*;
+import net.minecraft.client.renderer.entity.state.*;
+import net.minecraft.client.renderer.item.*;
+import net.minecraft.client.renderer.state.level.*;
+import net.minecraft.core.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.decoration.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraft.world.phys.*;
+
+import org.joml.*;
+
+public class Main {
+    private static boolean started;
+
+    public static void main(String[] args) throws IOException {
+        start();
+        Level level = new Level(false);
+        ItemFrame frame = new ItemFrame(level, new BlockPos(0, 64, 0), Direction.NORTH);
+        frame.setItem(new ItemStack(Items.STICK));
+        level.addFreshEntity(frame);
+        Minecraft client = new Minecraft();
+        client.player = new Player(level);
+        client.hitResult = new EntityHitResult(frame);
+        for (Item item : List.of(Items.HONEYCOMB, Items.RED_DYE, Items.STICK)) {
+            InteractionResult result = use(client.player, frame, new ItemStack(item), item != Items.HONEYCOMB);
+            MapValueStore saved = new MapValueStore();
+            frame.saveWithoutId(saved);
+            System.out.println("Use " + item + (item != Items.HONEYCOMB ? " sneaking: " : ": ") + result
+                + "; saved " + saved.values + "; box " + frame.getBoundingBox());
+            ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
+            System.out.println("  action bar: " + client.gui.hud.overlayMessage);
+            for (SubmitNodeCollector.Node node : render(frame)) {
+                System.out.printf("  renderer submits %s, tint %x, light %d, at %s, scale %s%n", node.model(), node.tint(),
+                    node.light(), node.pose().getTranslation(new Vector3f()), node.pose().getScale(new Vector3f()));
+            }
+        }
+        ModMenuApi modMenu = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
+        client.gui.setScreen(modMenu.getModConfigScreenFactory().create(client.gui.screen));
+        List<AbstractWidget> widgets = client.gui.screen.children();
+        widgets.forEach(widget -> System.out.println("  [" + widget.getMessage() + "]"));
+        ((Button) widgets.get(widgets.size() - 1)).onPress();
+        Path config = FabricLoader.getInstance().getConfigDir().resolve("hiddenframes.json");
+        System.out.println("Saved " + config + ":\n" + Files.readString(config));
+    }
+
+    /** Runs the mods' "main" and "client" entrypoints through the loader, once, as the game does at start. */
+    public static void start() {
+        if (started) return;
+        started = true;
+        FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
+        FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
+    }
+
+    /** The player, sneaking or not, uses the stack in the main hand on the entity. */
+    public static InteractionResult use(Player player, Entity entity, ItemStack stack, boolean sneaking) {
+        player.setShiftKeyDown(sneaking);
+        player.setItemInHand(InteractionHand.MAIN_HAND, stack);
+        return UseEntityCallback.EVENT.invoker()
+            .interact(player, player.level(), InteractionHand.MAIN_HAND, entity, new EntityHitResult(entity));
+    }
+
+    /** What the frame renderer submits for the frame. */
+    public static List<SubmitNodeCollector.Node> render(ItemFrame frame) {
+        var renderer = new ItemFrameRenderer<>(new EntityRendererProvider.Context(new ItemModelResolver()));
+        ItemFrameRenderState state = renderer.createRenderState();
+        renderer.extractRenderState(frame, state, 0.0F);
+        SubmitNodeCollector collector = new SubmitNodeCollector();
+        renderer.submit(state, new PoseStack(), collector, new CameraRenderState());
+        return collector.nodes;
+    }
+}

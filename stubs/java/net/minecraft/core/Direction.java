@@ -1,0 +1,37 @@
+// Stand-in for the game's Direction.
+package net.minecraft.core;
+
+public enum Direction {
+    DOWN(0, -1, 0), UP(0, 1, 0), NORTH(0, 0, -1), SOUTH(0, 0, 1), WEST(-1, 0, 0), EAST(1, 0, 0);
+
+    private final int stepX, stepY, stepZ;
+
+    Direction(int stepX, int stepY, int stepZ) {
+        this.stepX = stepX;
+        this.stepY = stepY;
+        this.stepZ = stepZ;
+    }
+
+    public int getStepX() { return stepX; }
+    public int getStepY() { return stepY; }
+    public int getStepZ() { return stepZ; }
+    public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
+    public AxisDirection getAxisDirection() { return stepX + stepY + stepZ > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE; }
+
+    /** Yaw of a horizontal facing: SOUTH 0, WEST 90, NORTH 180, EAST 270. */
+    public float toYRot() {
+        return (float) ((Math.toDegrees(Math.atan2(-stepX, stepZ)) + 360) % 360);
+    }
+
+    public enum Axis {
+        X, Y, Z;
+
+        public boolean isHorizontal() { return this != Y; }
+    }
+
+    public enum AxisDirection {
+        POSITIVE, NEGATIVE;
+
+        public int getStep() { return this == POSITIVE ? 1 : -1; }
+    }
+}

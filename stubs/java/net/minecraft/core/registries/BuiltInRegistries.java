@@ -1,0 +1,9 @@
+// Stand-in for the game's BuiltInRegistries.
+package net.minecraft.core.registries;
+
+import net.minecraft.core.*;
+import net.minecraft.world.item.*;
+
+public final class BuiltInRegistries {
+    public static final Registry<Item> ITEM = new Registry<>();
+}
