@@ -6,11 +6,7 @@ public enum Direction {
 
     private final int stepX, stepY, stepZ;
 
-    Direction(int stepX, int stepY, int stepZ) {
-        this.stepX = stepX;
-        this.stepY = stepY;
-        this.stepZ = stepZ;
-    }
+    Direction(int stepX, int stepY, int stepZ) { this.stepX = stepX; this.stepY = stepY; this.stepZ = stepZ; }
 
     public int getStepX() { return stepX; }
     public int getStepY() { return stepY; }
@@ -18,7 +14,6 @@ public enum Direction {
     public Axis getAxis() { return stepX != 0 ? Axis.X : stepY != 0 ? Axis.Y : Axis.Z; }
     public AxisDirection getAxisDirection() { return stepX + stepY + stepZ > 0 ? AxisDirection.POSITIVE : AxisDirection.NEGATIVE; }
 
-    /** Yaw of a horizontal facing: SOUTH 0, WEST 90, NORTH 180, EAST 270. */
     public float toYRot() {
         return (float) ((Math.toDegrees(Math.atan2(-stepX, stepZ)) + 360) % 360);
     }

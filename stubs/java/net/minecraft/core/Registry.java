@@ -9,9 +9,7 @@ public class Registry<T> {
     private final Map<Identifier, T> values = new HashMap<>();
 
     public static <V, T extends V> T register(Registry<V> registry, ResourceKey<V> key, T value) {
-        if (registry.values.putIfAbsent(key.location(), value) != null) {
-            throw new IllegalStateException("Duplicate registration of " + key.location());
-        }
+        registry.values.put(key.location(), value);
         return value;
     }
 

@@ -2,12 +2,12 @@ package de.lorvazo.hiddenframes;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
-import com.google.gson.JsonParseException;
 
 import java.io.IOException;
 import java.io.Reader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Objects;
 
 import net.fabricmc.loader.api.FabricLoader;
 
@@ -18,9 +18,7 @@ public class HiddenFramesConfig {
     private static final Gson GSON = new GsonBuilder().setPrettyPrinting().create();
 
     public boolean enabled = true;
-    /** Hitbox scale of invisible frames; the screen's slider maps 0.05..1.0. */
     public double hitboxScale = 0.5;
-    /** Item scale in invisible frames; the screen's slider maps 0.1..4.0. */
     public double itemScale = 1.0;
     public boolean allowOverlap = false;
 
@@ -28,21 +26,15 @@ public class HiddenFramesConfig {
         return FabricLoader.getInstance().getConfigDir().resolve("hiddenframes.json");
     }
 
-    /**
-     * Reads the saved config; a missing or unreadable file gives the defaults.
-     */
+    /** A missing or unreadable file gives the defaults. */
     public static HiddenFramesConfig load() {
         Path path = path();
         try (Reader reader = Files.newBufferedReader(path)) {
-            HiddenFramesConfig config = GSON.fromJson(reader, HiddenFramesConfig.class);
-            if (config != null) {
-                return config;
-            }
-            HiddenFrames.LOGGER.warn("Config {} is empty, using defaults", path);
-        } catch (IOException | JsonParseException e) {
+            return Objects.requireNonNull(GSON.fromJson(reader, HiddenFramesConfig.class), "empty file");
+        } catch (IOException | RuntimeException e) {
             HiddenFrames.LOGGER.warn("Could not read config {} ({}), using defaults", path, e.toString());
+            return new HiddenFramesConfig();
         }
-        return new HiddenFramesConfig();
     }
 
     public void save() {

@@ -12,11 +12,8 @@ import java.util.*;
 public final class FabricLoader {
     private static final FabricLoader INSTANCE = new FabricLoader();
 
-    public static FabricLoader getInstance() {
-        return INSTANCE;
-    }
+    public static FabricLoader getInstance() { return INSTANCE; }
 
-    /** The fabric.mod.json of each mod on the class path. */
     public static List<JsonObject> modJsons() {
         List<JsonObject> mods = new ArrayList<>();
         try {
@@ -47,7 +44,7 @@ public final class FabricLoader {
         return entrypoints;
     }
 
-    /** config/ under the game directory, which the system property game.dir names (default: the working directory). */
+    /** In the game directory, the system property game.dir. */
     public Path getConfigDir() {
         return Path.of(System.getProperty("game.dir", ".")).resolve("config");
     }

@@ -14,7 +14,6 @@ import org.spongepowered.asm.mixin.*;
 import org.spongepowered.asm.mixin.transformer.*;
 
 public final class MixinAgent {
-    /** Handed over by Mixin through {@link MixinService#offer}. */
     static IMixinTransformer transformer;
 
     public static void premain(String args, Instrumentation instrumentation) throws ReflectiveOperationException {
@@ -24,9 +23,9 @@ public final class MixinAgent {
             if (!mod.has("mixins")) continue;
             for (JsonElement config : mod.getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
         }
-        // Without a platform agent the side is unknown and client mixins would be skipped.
+        // Else the side is unknown and the client mixins are skipped.
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        // Mixins are applied only in the DEFAULT phase, and gotoPhase is not public.
+        // Mixins apply only in the DEFAULT phase.
         Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         gotoPhase.setAccessible(true);
         gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
@@ -37,7 +36,7 @@ public final class MixinAgent {
                 try {
                     return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
                 } catch (Throwable t) {
-                    // The JVM would swallow the error and load the class unmixed: fail the load instead.
+                    // Fails the load: the JVM would swallow the error and load the class unmixed.
                     t.printStackTrace();
                     return new byte[0];
                 }

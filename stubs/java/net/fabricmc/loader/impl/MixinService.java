@@ -2,7 +2,6 @@
 package net.fabricmc.loader.impl;
 
 import java.io.*;
-import java.net.*;
 import java.util.*;
 
 import org.objectweb.asm.*;
@@ -11,17 +10,16 @@ import org.spongepowered.asm.launch.platform.container.*;
 import org.spongepowered.asm.mixin.transformer.*;
 import org.spongepowered.asm.service.*;
 
-public class MixinService extends MixinServiceAbstract implements IClassProvider, IClassBytecodeProvider {
+public class MixinService extends MixinServiceAbstract implements IClassBytecodeProvider {
     @Override public String getName() { return "StandInLoader"; }
     @Override public boolean isValid() { return true; }
-    @Override public IClassProvider getClassProvider() { return this; }
+    @Override public IClassProvider getClassProvider() { return null; }
     @Override public IClassBytecodeProvider getBytecodeProvider() { return this; }
     @Override public ITransformerProvider getTransformerProvider() { return null; }
     @Override public IClassTracker getClassTracker() { return null; }
     @Override public IMixinAuditTrail getAuditTrail() { return null; }
     @Override public Collection<String> getPlatformAgents() { return List.of(); }
     @Override public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
-    @Override public URL[] getClassPath() { return new URL[0]; }
 
     @Override
     public void offer(IMixinInternal internal) {
@@ -29,37 +27,11 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
         super.offer(internal);
     }
 
-    @Override
-    public InputStream getResourceAsStream(String name) {
-        return ClassLoader.getSystemResourceAsStream(name);
-    }
+    @Override public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 
-    @Override
-    public Class<?> findClass(String name) throws ClassNotFoundException {
-        return findClass(name, true);
-    }
+    @Override public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException { return getClassNode(name, true, 0); }
+    @Override public ClassNode getClassNode(String name, boolean transform) throws ClassNotFoundException, IOException { return getClassNode(name, transform, 0); }
 
-    @Override
-    public Class<?> findClass(String name, boolean initialize) throws ClassNotFoundException {
-        return Class.forName(name, initialize, ClassLoader.getSystemClassLoader());
-    }
-
-    @Override
-    public Class<?> findAgentClass(String name, boolean initialize) throws ClassNotFoundException {
-        return findClass(name, initialize);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name) throws ClassNotFoundException, IOException {
-        return getClassNode(name, true, 0);
-    }
-
-    @Override
-    public ClassNode getClassNode(String name, boolean runTransformers) throws ClassNotFoundException, IOException {
-        return getClassNode(name, runTransformers, 0);
-    }
-
-    /** The untransformed bytes from the class path. */
     @Override
     public ClassNode getClassNode(String name, boolean runTransformers, int flags) throws ClassNotFoundException, IOException {
         try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
@@ -70,7 +42,6 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
         }
     }
 
-    /** Mixin's global properties in a plain map. */
     public static class GlobalProperties implements IGlobalPropertyService {
         private record Key(String name) implements IPropertyKey { }
         private final Map<IPropertyKey, Object> values = new HashMap<>();
@@ -79,16 +50,12 @@ public class MixinService extends MixinServiceAbstract implements IClassProvider
         @Override public void setProperty(IPropertyKey key, Object value) { values.put(key, value); }
         @Override public <T> T getProperty(IPropertyKey key) { return getProperty(key, null); }
 
+        @Override public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(getProperty(key, defaultValue), null); }
+
         @Override
         @SuppressWarnings("unchecked")
         public <T> T getProperty(IPropertyKey key, T defaultValue) {
             return (T) values.getOrDefault(key, defaultValue);
-        }
-
-        @Override
-        public String getPropertyString(IPropertyKey key, String defaultValue) {
-            Object value = values.get(key);
-            return value != null ? value.toString() : defaultValue;
         }
     }
 }

@@ -12,7 +12,6 @@ public class Gui {
 
     public Gui(Minecraft minecraft) { this.minecraft = minecraft; }
 
-    /** Shows the screen at the stand-in window's scaled size, 427 x 240. */
     public void setScreen(Screen screen) {
         this.screen = screen;
         if (screen != null) screen.init(minecraft, 427, 240);

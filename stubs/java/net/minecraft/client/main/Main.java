@@ -29,11 +29,7 @@ import net.minecraft.world.level.*;
 import net.minecraft.world.level.storage.*;
 import net.minecraft.world.phys.*;
 
-import org.joml.*;
-
 public class Main {
-    private static boolean started;
-
     public static void main(String[] args) throws IOException {
         start();
         Level level = new Level(false);
@@ -48,32 +44,27 @@ public class Main {
             MapValueStore saved = new MapValueStore();
             frame.saveWithoutId(saved);
             System.out.println("Use " + item + (item != Items.HONEYCOMB ? " sneaking: " : ": ") + result
-                + "; saved " + saved.values + "; box " + frame.getBoundingBox());
+                + "; saved " + saved + "; box width " + (frame.getBoundingBox().maxX - frame.getBoundingBox().minX));
             ClientTickEvents.END_CLIENT_TICK.invoker().onEndTick(client);
-            System.out.println("  action bar: " + client.gui.hud.overlayMessage);
+            System.out.println("  action bar: " + client.gui.hud.overlayMessage.getString());
             for (SubmitNodeCollector.Node node : render(frame)) {
-                System.out.printf("  renderer submits %s, tint %x, light %d, at %s, scale %s%n", node.model(), node.tint(),
-                    node.light(), node.pose().getTranslation(new Vector3f()), node.pose().getScale(new Vector3f()));
+                System.out.printf("  renderer submits %s, tint %x, light %x, scale %.3f%n", node.model(), node.tint(), node.light(), node.pose().m00());
             }
         }
         ModMenuApi modMenu = FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0);
         client.gui.setScreen(modMenu.getModConfigScreenFactory().create(client.gui.screen));
         List<AbstractWidget> widgets = client.gui.screen.children();
-        widgets.forEach(widget -> System.out.println("  [" + widget.getMessage() + "]"));
         ((Button) widgets.get(widgets.size() - 1)).onPress();
         Path config = FabricLoader.getInstance().getConfigDir().resolve("hiddenframes.json");
         System.out.println("Saved " + config + ":\n" + Files.readString(config));
     }
 
-    /** Runs the mods' "main" and "client" entrypoints through the loader, once, as the game does at start. */
+    /** The mods' main and client entrypoints, run as the game does at start. */
     public static void start() {
-        if (started) return;
-        started = true;
         FabricLoader.getInstance().getEntrypoints("main", ModInitializer.class).forEach(ModInitializer::onInitialize);
         FabricLoader.getInstance().getEntrypoints("client", ClientModInitializer.class).forEach(ClientModInitializer::onInitializeClient);
     }
 
-    /** The player, sneaking or not, uses the stack in the main hand on the entity. */
     public static InteractionResult use(Player player, Entity entity, ItemStack stack, boolean sneaking) {
         player.setShiftKeyDown(sneaking);
         player.setItemInHand(InteractionHand.MAIN_HAND, stack);
@@ -81,10 +72,9 @@ public class Main {
             .interact(player, player.level(), InteractionHand.MAIN_HAND, entity, new EntityHitResult(entity));
     }
 
-    /** What the frame renderer submits for the frame. */
     public static List<SubmitNodeCollector.Node> render(ItemFrame frame) {
         var renderer = new ItemFrameRenderer<>(new EntityRendererProvider.Context(new ItemModelResolver()));
-        ItemFrameRenderState state = renderer.createRenderState();
+        ItemFrameRenderState state = new ItemFrameRenderState();
         renderer.extractRenderState(frame, state, 0.0F);
         SubmitNodeCollector collector = new SubmitNodeCollector();
         renderer.submit(state, new PoseStack(), collector, new CameraRenderState());

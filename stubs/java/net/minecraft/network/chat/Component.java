@@ -2,7 +2,6 @@
 package net.minecraft.network.chat;
 
 public interface Component {
-    /** Text from the language file of the key's namespace (the part before the first dot). */
     static MutableComponent translatable(String key, Object... args) {
         return new MutableComponent(key, args);
     }

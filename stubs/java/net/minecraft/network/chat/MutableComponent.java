@@ -8,20 +8,14 @@ import java.nio.charset.*;
 import java.util.*;
 
 public class MutableComponent implements Component {
-    private static final Map<String, Map<?, ?>> LANGUAGES = new HashMap<>();
-
     /** Literal text, or the key when args is not null. */
     private final String text;
     private final Object[] args;
     private final List<Component> siblings = new ArrayList<>();
 
-    MutableComponent(String text, Object[] args) {
-        this.text = text;
-        this.args = args;
-    }
+    MutableComponent(String text, Object[] args) { this.text = text; this.args = args; }
 
     public MutableComponent append(String literal) { return append(new MutableComponent(literal, null)); }
-    @Override public String toString() { return getString(); }
 
     public MutableComponent append(Component part) {
         siblings.add(part);
@@ -41,7 +35,7 @@ public class MutableComponent implements Component {
         String own = text;
         if (args != null) {
             String namespace = text.substring(0, Math.max(0, text.indexOf('.')));
-            Object pattern = LANGUAGES.computeIfAbsent(namespace, MutableComponent::load).get(text);
+            Object pattern = load(namespace).get(text);
             own = pattern == null ? text : String.format((String) pattern, args);
         }
         StringBuilder out = new StringBuilder(own);
@@ -50,10 +44,8 @@ public class MutableComponent implements Component {
     }
 
     private static Map<?, ?> load(String namespace) {
-        InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + namespace + "/lang/en_us.json");
-        if (in == null) return Map.of();
-        try (InputStreamReader reader = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return new Gson().fromJson(reader, Map.class);
+        try (InputStream in = ClassLoader.getSystemResourceAsStream("assets/" + namespace + "/lang/en_us.json")) {
+            return in == null ? Map.of() : new Gson().fromJson(new InputStreamReader(in, StandardCharsets.UTF_8), Map.class);
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

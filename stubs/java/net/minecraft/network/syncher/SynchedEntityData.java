@@ -10,13 +10,10 @@ public class SynchedEntityData {
     private final Entity entity;
     private final Map<EntityDataAccessor<?>, Object> values;
 
-    private SynchedEntityData(Entity entity, Map<EntityDataAccessor<?>, Object> values) {
-        this.entity = entity;
-        this.values = values;
-    }
+    private SynchedEntityData(Entity entity, Map<EntityDataAccessor<?>, Object> values) { this.entity = entity; this.values = values; }
 
     public static <T> EntityDataAccessor<T> defineId(Class<? extends Entity> owner, EntityDataSerializer<T> serializer) {
-        return new EntityDataAccessor<>(nextId++, serializer);
+        return new EntityDataAccessor<>(nextId++);
     }
 
     @SuppressWarnings("unchecked")

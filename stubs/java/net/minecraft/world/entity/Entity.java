@@ -50,9 +50,5 @@ public abstract class Entity {
     public AABB getBoundingBox() { return boundingBox; }
     public void setBoundingBox(AABB boundingBox) { this.boundingBox = boundingBox; }
 
-    public void setPos(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
+    public void setPos(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
 }

@@ -10,10 +10,7 @@ public class Item {
     private final ResourceKey<Item> id;
     final Map<DataComponentType<?>, Object> components;
 
-    public Item(Properties properties) {
-        this.id = properties.id;
-        this.components = properties.components;
-    }
+    public Item(Properties properties) { this.id = properties.id; this.components = properties.components; }
 
     public ResourceKey<Item> getId() { return id; }
     @Override public String toString() { return id.location().toString(); }

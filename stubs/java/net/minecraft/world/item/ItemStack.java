@@ -26,7 +26,6 @@ public final class ItemStack {
     public boolean is(Item other) { return item == other; }
     public void shrink(int amount) { count -= amount; }
     public <T> void set(DataComponentType<T> type, T value) { components.put(type, value); }
-    @Override public String toString() { return count + " " + item; }
 
     @SuppressWarnings("unchecked")
     public <T> T get(DataComponentType<T> type) {

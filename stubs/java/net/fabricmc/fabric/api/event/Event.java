@@ -8,16 +8,8 @@ public final class Event<T> {
     private final List<T> listeners = new ArrayList<>();
     private final T invoker;
 
-    /** The factory builds the invoker over the live list of listeners. */
-    public Event(Function<List<T>, T> invokerFactory) {
-        this.invoker = invokerFactory.apply(listeners);
-    }
+    public Event(Function<List<T>, T> invokerFactory) { this.invoker = invokerFactory.apply(listeners); }
 
-    public void register(T listener) {
-        listeners.add(listener);
-    }
-
-    public T invoker() {
-        return invoker;
-    }
+    public void register(T listener) { listeners.add(listener); }
+    public T invoker() { return invoker; }
 }

@@ -7,15 +7,13 @@ public abstract class AbstractSliderButton extends AbstractWidget {
     protected double value;
 
     protected AbstractSliderButton(int x, int y, int width, int height, Component message, double value) {
-        super(x, y, width, height, message);
+        super(message);
         this.value = value;
     }
 
-    /** Moves the slider, as dragging it does. */
     public void setValue(double value) {
-        double old = this.value;
         this.value = Math.max(0.0, Math.min(1.0, value));
-        if (old != this.value) applyValue();
+        applyValue();
         updateMessage();
     }
 

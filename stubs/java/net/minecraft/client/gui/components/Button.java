@@ -1,4 +1,4 @@
-// Stand-in for the game's Button.
+// Stand-in for the game's Button: pressing it runs its action.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.network.chat.*;
@@ -6,8 +6,8 @@ import net.minecraft.network.chat.*;
 public class Button extends AbstractWidget {
     private final OnPress onPress;
 
-    private Button(int[] bounds, Component message, OnPress onPress) {
-        super(bounds[0], bounds[1], bounds[2], bounds[3], message);
+    private Button(Component message, OnPress onPress) {
+        super(message);
         this.onPress = onPress;
     }
 
@@ -18,8 +18,8 @@ public class Button extends AbstractWidget {
         void onPress(Button button);
     }
 
-    public record Builder(Component message, OnPress onPress, int... bounds) {
-        public Builder bounds(int x, int y, int width, int height) { return new Builder(message, onPress, x, y, width, height); }
-        public Button build() { return new Button(bounds, message, onPress); }
+    public record Builder(Component message, OnPress onPress) {
+        public Builder bounds(int x, int y, int width, int height) { return this; }
+        public Button build() { return new Button(message, onPress); }
     }
 }

@@ -8,14 +8,11 @@ import net.minecraft.client.gui.components.*;
 import net.minecraft.network.chat.*;
 
 public abstract class Screen {
-    public static final int KEY_ESCAPE = 256;
-
-    protected final Component title;
     protected Minecraft minecraft;
     public int width, height;
     private final List<AbstractWidget> children = new ArrayList<>();
 
-    protected Screen(Component title) { this.title = title; }
+    protected Screen(Component title) { }
 
     public final void init(Minecraft minecraft, int width, int height) {
         this.minecraft = minecraft;
@@ -35,7 +32,8 @@ public abstract class Screen {
     }
 
     public boolean keyPressed(int key) {
-        if (key != KEY_ESCAPE) return false;
+        // 256: Escape.
+        if (key != 256) return false;
         onClose();
         return true;
     }

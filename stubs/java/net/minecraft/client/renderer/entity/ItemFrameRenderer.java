@@ -1,4 +1,4 @@
-// Stand-in for the game's ItemFrameRenderer: draws the framed map or item, without the frame's model or lighting.
+// Stand-in for the game's ItemFrameRenderer: only the framed map or item, unlit.
 package net.minecraft.client.renderer.entity;
 
 import com.mojang.blaze3d.vertex.*;
@@ -21,25 +21,19 @@ public class ItemFrameRenderer<T extends ItemFrame> extends EntityRenderer<T, It
         this.itemModelResolver = context.itemModelResolver();
     }
 
-    @Override public ItemFrameRenderState createRenderState() { return new ItemFrameRenderState(); }
-
-    @Override
     public void extractRenderState(T frame, ItemFrameRenderState state, float partialTicks) {
         state.isInvisible = frame.isInvisible();
         state.lightCoords = FULL_BRIGHT;
         state.direction = frame.getDirection();
         state.mapId = frame.getFramedMapId(frame.getItem());
-        state.item.clear();
-        if (state.mapId == null) itemModelResolver.updateForNonLiving(state.item, frame.getItem(), ItemDisplayContext.FIXED, frame);
+        itemModelResolver.updateForNonLiving(state.item, state.mapId == null ? frame.getItem() : ItemStack.EMPTY, ItemDisplayContext.FIXED, frame);
     }
 
-    @Override
     public void submit(ItemFrameRenderState state, PoseStack poseStack, SubmitNodeCollector collector, CameraRenderState camera) {
         poseStack.pushPose();
         Direction direction = state.direction;
         poseStack.translate(-direction.getStepX() * 0.4375D, -direction.getStepY() * 0.4375D, -direction.getStepZ() * 0.4375D);
         if (state.mapId != null) {
-            // A map's 128 pixels across the block.
             poseStack.scale(0.0078125F, 0.0078125F, 0.0078125F);
             collector.submit(poseStack, "map_" + state.mapId.id(), -1, state.lightCoords, OverlayTexture.NO_OVERLAY, state.outlineColor);
         } else if (!state.item.isEmpty()) {

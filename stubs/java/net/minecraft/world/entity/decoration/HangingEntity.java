@@ -30,7 +30,7 @@ public abstract class HangingEntity extends Entity {
 
     protected abstract AABB calculateBoundingBox(BlockPos pos, Direction direction);
 
-    /** The placement check: whether the entity can stay where it stands. */
+    /** The placement check. */
     public boolean survives() { return canCoexist(); }
 
     protected boolean canCoexist() {

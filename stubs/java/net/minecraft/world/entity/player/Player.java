@@ -24,14 +24,12 @@ public class Player extends Entity {
     public void setShiftKeyDown(boolean shiftKeyDown) { this.shiftKeyDown = shiftKeyDown; }
 
     public static class Abilities {
-        /** Creative: using an item does not use it up. */
         public boolean instabuild;
     }
 
     public static class Inventory {
         public final List<ItemStack> items = new ArrayList<>(Collections.nCopies(36, ItemStack.EMPTY));
 
-        /** Puts the stack in the first empty slot; false when there is none. */
         public boolean add(ItemStack stack) {
             for (int i = 0; i < items.size(); i++) {
                 if (items.get(i).isEmpty()) {

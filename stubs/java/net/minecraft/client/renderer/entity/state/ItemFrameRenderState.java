@@ -9,7 +9,7 @@ public class ItemFrameRenderState {
     public boolean isInvisible;
     public int lightCoords;
     public int outlineColor;
-    public Direction direction = Direction.NORTH;
+    public Direction direction;
     public MapId mapId;
     public final ItemStackRenderState item = new ItemStackRenderState();
 }
