@@ -35,7 +35,7 @@ import net.minecraft.world.phys.*;
 
 import org.junit.jupiter.api.*;
 
-/** Acts as the game: the mod starts through the stand-in loader, whose agent applied the mixins. */
+/** Acts as the game; the stand-in loader's agent applied the mixins. */
 class HiddenFramesTest {
     private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("hiddenframes.json");
     private static final int RED = DyeColor.RED.getTextureDiffuseColor();
@@ -119,9 +119,10 @@ class HiddenFramesTest {
         ItemStack dye = new ItemStack(RED_DYE, 2);
         assertEquals(PASS, use(dye, true));
         frame.setItem(ItemStack.EMPTY);
-        player.getAbilities().instabuild = true;
         assertEquals(SUCCESS, use(dye, true));
-        assertEquals(List.of(RED, SoundEvents.DYE_USE, 2), List.of(saved(frame).get("HFColor"), level.sounds.get(0), dye.getCount()));
+        player.getAbilities().instabuild = true;
+        use(dye, true);
+        assertEquals(List.of(RED, SoundEvents.DYE_USE, 1), List.of(saved(frame).get("HFColor"), level.sounds.get(0), dye.getCount()));
     }
 
     @Test
@@ -209,6 +210,8 @@ class HiddenFramesTest {
         tick.run();
         client.player = player;
         client.hitResult = new EntityHitResult(new ItemFrame(level, frame.blockPosition(), Direction.UP));
+        tick.run();
+        client.hitResult = new EntityHitResult(player);
         tick.run();
         assertNull(client.gui.hud.overlayMessage);
         client.hitResult = new EntityHitResult(frame);
