@@ -87,7 +87,7 @@ public class HiddenFrames implements ModInitializer {
                 lockable.hiddenframes$setLocked(false);
                 level.levelEvent(3004, frame.blockPosition(), 0);
                 level.playSound(null, frame.blockPosition(),
-                    SoundEvents.AXE_WAX_OFF.value(), frame.getSoundSource());
+                    SoundEvents.AXE_WAX_OFF, frame.getSoundSource());
                 return InteractionResult.SUCCESS;
             }
 

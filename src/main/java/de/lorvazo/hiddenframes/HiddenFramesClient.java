@@ -1,9 +1,10 @@
 package de.lorvazo.hiddenframes;
 
+import de.lorvazo.hiddenframes.client.HiddenFramesConfigScreen;
+
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.common.Mod;
-import net.neoforged.neoforge.client.gui.ConfigurationScreen;
 import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 
 /**
@@ -13,8 +14,8 @@ import net.neoforged.neoforge.client.gui.IConfigScreenFactory;
 public class HiddenFramesClient {
 
     public HiddenFramesClient(ModContainer container) {
-        // Lets the mod list's config button open NeoForge's generic screen for this mod's configs.
+        // Lets the mod list's config button open this mod's own config screen.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                ConfigurationScreen::new);
+                (mod, parent) -> new HiddenFramesConfigScreen(parent));
     }
 }

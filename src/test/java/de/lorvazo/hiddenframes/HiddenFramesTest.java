@@ -107,7 +107,7 @@ class HiddenFramesTest {
         assertEquals(List.of(SUCCESS, PASS, true, 3003, 1),
             List.of(use(honeycomb, false), use(honeycomb, false), saved(frame).get("Fixed"), level.levelEvents.get(0), honeycomb.getCount()));
         ItemStack shears = new ItemStack(SHEARS);
-        assertEquals(List.of(SUCCESS, false, 3004, SoundEvents.AXE_WAX_OFF.value(), 1),
+        assertEquals(List.of(SUCCESS, false, 3004, SoundEvents.AXE_WAX_OFF, 1),
             List.of(use(shears, false), saved(frame).get("Fixed"), level.levelEvents.get(1), level.sounds.get(0), shears.getCount()));
     }
 

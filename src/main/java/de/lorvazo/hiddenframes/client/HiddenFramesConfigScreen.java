@@ -15,7 +15,7 @@ public class HiddenFramesConfigScreen extends Screen {
     private Button enabledButton;
     private Button overlapButton;
 
-    protected HiddenFramesConfigScreen(Screen parent) {
+    public HiddenFramesConfigScreen(Screen parent) {
         super(Component.translatable("hiddenframes.config.title"));
         this.parent = parent;
     }
