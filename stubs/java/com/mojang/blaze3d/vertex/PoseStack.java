@@ -14,5 +14,5 @@ public class PoseStack {
     public void translate(double x, double y, double z) { last().translate((float) x, (float) y, (float) z); }
     public void translate(float x, float y, float z) { last().translate(x, y, z); }
     public void scale(float x, float y, float z) { last().scale(x, y, z); }
-    public void mulPose(Matrix4f pose) { last().mul(pose); }
+    public void mulPose(Quaternionf pose) { last().rotate(pose); }
 }

@@ -23,7 +23,6 @@ import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.component.DyedItemColor;
 
-import org.joml.Matrix4f;
 import org.spongepowered.asm.mixin.Final;
 import org.spongepowered.asm.mixin.Mixin;
 import org.spongepowered.asm.mixin.Shadow;
@@ -106,10 +105,10 @@ public abstract class ItemFrameRendererMixin<T extends ItemFrame> extends Entity
 
         // A new state object is filled and then swapped in; the previously cached object is never
         // written to.
-        ItemStackRenderState holder = new ItemStackRenderState();
+        ItemStackRenderState backing = new ItemStackRenderState();
         // The backing is resolved in the FIXED display context with the frame entity as owner.
-        this.itemModelResolver.updateForNonLiving(holder, fake, ItemDisplayContext.FIXED, entity);
-        hfState.hiddenframes$setBackingState(holder);
+        this.itemModelResolver.updateForNonLiving(backing, fake, ItemDisplayContext.FIXED, entity);
+        hfState.hiddenframes$setBackingState(backing);
     }
 
     @Inject(method = "submit", at = @At("TAIL"))
@@ -136,9 +135,7 @@ public abstract class ItemFrameRendererMixin<T extends ItemFrame> extends Entity
         poseStack.pushPose();
         // This steps 0.3 back against the facing and 0.25 up. Vertical faces have zero x/z steps,
         // so for them only the lift applies.
-        double renderOffsetX = (-direction.getStepX() * 0.3D);
-        double renderOffsetZ = (-direction.getStepZ() * 0.3D);
-        poseStack.translate(renderOffsetX, 0.25D, renderOffsetZ);
+        poseStack.translate(-direction.getStepX() * 0.3D, 0.25D, -direction.getStepZ() * 0.3D);
 
         // This moves 15/32 along the facing. Facing EAST, the net x is -0.3 + 0.46875 = 0.16875.
         poseStack.translate(
@@ -157,8 +154,8 @@ public abstract class ItemFrameRendererMixin<T extends ItemFrame> extends Entity
             xRot = -90 * direction.getAxisDirection().getStep();
             yRot = 180.0F;
         }
-        poseStack.mulPose(new Matrix4f().rotation(Axis.XP.rotationDegrees(xRot)));
-        poseStack.mulPose(new Matrix4f().rotation(Axis.YP.rotationDegrees(yRot)));
+        poseStack.mulPose(Axis.XP.rotationDegrees(xRot));
+        poseStack.mulPose(Axis.YP.rotationDegrees(yRot));
         // Applied after the rotations, so BACKING_Z and BACKING_SCALE act in the frame's local
         // space.
         poseStack.translate(0.0F, 0.0F, BACKING_Z);
