@@ -37,8 +37,7 @@ public abstract class HangingEntityMixin implements HangingFrameAccessor {
     private void hiddenframes$allowOverlap(CallbackInfoReturnable<Boolean> cir) {
         // The cast through Object is needed because the mixin class itself is not an ItemFrame at
         // compile time.
-        var self = (Object) this;
-        if (HiddenFrames.CONFIG.allowOverlap && self instanceof ItemFrame) {
+        if (HiddenFrames.CONFIG.allowOverlap && (Object) this instanceof ItemFrame) {
             // Setting the return value cancels the vanilla check. Other hanging entities keep
             // vanilla coexistence rules.
             cir.setReturnValue(true);
